@@ -30,6 +30,7 @@ import com.obbedor.onlineshop.R;
 import com.obbedor.onlineshop.adapter.KeranjangAdapter;
 import com.obbedor.onlineshop.adapter.KeranjangMultiNewAdapter;
 import com.obbedor.onlineshop.adapter.PaymentAdapter;
+import com.obbedor.onlineshop.app.Config;
 import com.obbedor.onlineshop.app.DataPref;
 import com.obbedor.onlineshop.helper.Cart;
 import com.obbedor.onlineshop.helper.CustomActionBar;
@@ -1016,7 +1017,7 @@ public class OrderActivity extends AppCompatActivity{
                 params.put("kode", dataPref.getMemberKode());
 
                 JSONObject json = jsonParser.makeHttpRequest(
-                        "https://shop-api.example/api/client_api_v2/member_get_data", "POST", params);
+                        Config.URL_MEMBER_GET_DATA, "POST", params);
 
                 if (json!=null){
                     return json;
@@ -1110,7 +1111,7 @@ public class OrderActivity extends AppCompatActivity{
                 }
 
                 JSONObject json = jsonParser.makeHttpRequest(
-                        "https://shop-api.example/api/client_api_v2/submit_order_v2", "POST", params);
+                        Config.URL_SUBMIT_ORDER, "POST", params);
 
                 if (json!=null){
                     return json;
@@ -1221,7 +1222,7 @@ public class OrderActivity extends AppCompatActivity{
                 params.put("order_version", "2");
 
                 JSONObject json = jsonParser.makeHttpRequest(
-                        "https://shop-api.example/api/client_api_v2/get_shipment_v2", "POST", params);
+                        Config.URL_GET_SHIPMENT, "POST", params);
 
                 if (json!=null){
                     return json;
