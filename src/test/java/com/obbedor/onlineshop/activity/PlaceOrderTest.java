@@ -1,0 +1,133 @@
+package com.obbedor.onlineshop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obbedor.onlineshop.R;
+import com.obbedor.onlineshop.app.Config;
+import com.obbedor.onlineshop.app.DataPref;
+import com.obbedor.onlineshop.helper.Cart;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
+/** Against the shop server stand-in (stubs/shop_server.py), which build/test.sh starts. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderTest extends OrderTestBase {
+
+    @Before
+    public void deliveryOrder() throws Exception {
+        login();
+        setting(Config.TAG_SALDO, 1);
+        cart("25000x3@500;50000x1@250");
+        order("delivery", "20000", "1750");
+    }
+
+    OrderActivity openDelivery(String email, String kode) throws Exception {
+        pref.edit().putString(Config.TAG_MEMBER_EMAIL, email).putString(Config.TAG_MEMBER_KODE, kode).apply();
+        final OrderActivity activity = start();
+        waitUntil(() -> activity.textViewSaldo.getText().toString().startsWith("Rp"));
+        return activity;
+    }
+
+    Intent placeOrder(OrderActivity activity, int payment) throws Exception {
+        select(activity.spinnerMetodePembayaran, payment);
+        activity.buttonProcess.performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null || shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void balanceFromServerShows() throws Exception {
+        OrderActivity activity = openDelivery("sari@example.com", "M-1001");
+        assertEquals("Rp 500.000", activity.textViewSaldo.getText().toString());
+    }
+
+    @Test
+    public void placedOrderClearsCartKeepsCodeAndOpensDetail() throws Exception {
+        Intent detail = placeOrder(openDelivery("sari@example.com", "M-1001"), 1);
+
+        assertEquals(PesananDetailActivity.class.getName(), detail.getComponent().getClassName());
+        String kode = detail.getStringExtra("kodepesanan");
+        assertEquals("145000", detail.getStringExtra("totalbayar"));
+        assertEquals("delivery", detail.getStringExtra("kurir"));
+        assertEquals(0, new Cart(context).getJumlahBarang());
+        assertEquals(kode, pref.getString(Config.ORDER_KODE, null));
+        assertEquals("M-1001", new DataPref(context).getMemberKode());
+
+        PesananDetailActivity shown = Robolectric.buildActivity(PesananDetailActivity.class, detail).setup().get();
+        assertEquals(kode, text(shown, R.id.textViewKodePesanan));
+        assertEquals(detail.getStringExtra("messagepesanan"), text(shown, R.id.textViewMessage));
+        assertEquals("Rp 145.000", text(shown, R.id.textViewTotalBayar));
+        assertEquals("delivery", text(shown, R.id.textViewKurir));
+    }
+
+    @Test
+    public void orderPaidWithBalance() throws Exception {
+        Intent detail = placeOrder(openDelivery("sari@example.com", "M-1001"), 0);
+        assertEquals("Pesanan " + detail.getStringExtra("kodepesanan") + " telah dibayar dengan saldo.",
+                detail.getStringExtra("messagepesanan"));
+    }
+
+    @Test
+    public void balanceBelowTotalSendsNothing() throws Exception {
+        OrderActivity activity = openDelivery("andi@example.com", "M-1002");
+        assertNull(placeOrder(activity, 0));
+        assertEquals("Saldo tidak mencukupi, silakan isi ulang atau gunakan metode pembayaran lain",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(2, new Cart(context).getJumlahBarang());
+    }
+
+    @Test
+    public void refusedOrderShowsServerMessageAndKeepsCart() throws Exception {
+        intent.putExtra("telepon", "");
+        OrderActivity activity = openDelivery("sari@example.com", "M-1001");
+        assertNull(placeOrder(activity, 1));
+        assertEquals("Nama dan telepon penerima wajib diisi", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, new Cart(context).getJumlahBarang());
+    }
+
+    @Test
+    public void noAnswerAsksToTapAgain() throws Exception {
+        OrderActivity activity = openDelivery("sari@example.com", "M-1001");
+        ProxySelector network = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("offline.invalid", 80)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            assertNull(placeOrder(activity, 1));
+        } finally {
+            ProxySelector.setDefault(network);
+        }
+        assertEquals("Tap tombol PROSES PESANAN kembali", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, new Cart(context).getJumlahBarang());
+    }
+
+    static String text(PesananDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
