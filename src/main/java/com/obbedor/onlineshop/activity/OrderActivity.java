@@ -489,6 +489,10 @@ public class OrderActivity extends AppCompatActivity{
                     }
                 }
 
+                // A rebuild replaces the address header and totals footer of the one before.
+                listViewKeranjang.removeFooterView(viewTotal);
+                listViewKeranjang.removeHeaderView(viewAlamat);
+
                 viewTotal = getLayoutInflater().inflate(R.layout.layout_total, null);
                 viewAlamat = getLayoutInflater().inflate(R.layout.layout_alamat_pengiriman, null);
 
@@ -653,7 +657,7 @@ public class OrderActivity extends AppCompatActivity{
                     // Every item in a group carries the same chosen rate, so only the last one
                     // read counts and each group is charged once, not once per item. Two groups
                     // priced 10000 and 15000 give ongkir_total 25000.
-                    ongkir_item = Integer.parseInt(item.getString("ongkir_price"));
+                    ongkir_item = Integer.parseInt(item.optString("ongkir_price", "0"));
                 }
 
                 ongkir_total = ongkir_total + ongkir_item;
@@ -897,7 +901,8 @@ public class OrderActivity extends AppCompatActivity{
             ex.printStackTrace();
         }
 
-        // Each call rebuilds the whole list. GetShipment calls this once per group.
+        // Each call rebuilds the whole list with one header and footer. GetShipment calls this once
+        // per group.
         getBarang();
     }
 
