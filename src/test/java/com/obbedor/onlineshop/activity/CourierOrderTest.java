@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
 
 /** Courier orders against the shop server stand-in (stubs/shop_server.py), which build/test.sh starts. */

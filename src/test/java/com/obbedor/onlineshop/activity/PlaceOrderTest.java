@@ -19,14 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
 
 /** Against the shop server stand-in (stubs/shop_server.py), which build/test.sh starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,16 +102,7 @@ public class PlaceOrderTest extends OrderTestBase {
     public void noAnswerAsksToTapAgain() throws Exception {
         OrderActivity activity = openDelivery("sari@example.com", "M-1001");
         ProxySelector network = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved("offline.invalid", 80)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
+        ProxySelector.setDefault(ProxySelector.of(InetSocketAddress.createUnresolved("offline.invalid", 80)));
         try {
             assertNull(placeOrder(activity, 1));
         } finally {
