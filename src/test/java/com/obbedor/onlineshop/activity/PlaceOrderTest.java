@@ -50,8 +50,8 @@ public class PlaceOrderTest extends OrderTestBase {
 
     @Test
     public void balanceFromServerShows() throws Exception {
-        OrderActivity activity = openDelivery("sari@example.com", "M-1001");
-        assertEquals("Rp 500.000", activity.textViewSaldo.getText().toString());
+        OrderActivity activity = openDelivery("andi@example.com", "M-1002");
+        assertEquals("Rp 10.000", activity.textViewSaldo.getText().toString());
     }
 
     @Test
