@@ -656,7 +656,8 @@ public class OrderActivity extends AppCompatActivity{
 
                     // Every item in a group carries the same chosen rate, so only the last one
                     // read counts and each group is charged once, not once per item. Two groups
-                    // priced 10000 and 15000 give ongkir_total 25000.
+                    // priced 10000 and 15000 give ongkir_total 25000. A group still without a
+                    // chosen rate adds nothing.
                     ongkir_item = Integer.parseInt(item.optString("ongkir_price", "0"));
                 }
 
