@@ -1,7 +1,6 @@
 package com.obbedor.onlineshop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.HeaderViewListAdapter;
 import android.widget.Spinner;
@@ -79,12 +78,9 @@ public class CourierOrderTest extends OrderTestBase {
         select(rates(activity, 2), YES);
         assertEquals("Rp 36.000", activity.textViewShipment.getText().toString());
         assertEquals("Rp 136.000", activity.textViewTotal.getText().toString());
-        assertEquals("saldo transfer", DeliveryOrderTest.payments(activity));
+        assertEquals("saldo transfer", payments(activity));
 
-        select(activity.spinnerMetodePembayaran, 1);
-        activity.buttonProcess.performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("136000", shadowOf(activity).getNextStartedActivity().getStringExtra("totalbayar"));
+        assertEquals("136000", placeOrder(activity, 1).getStringExtra("totalbayar"));
     }
 
     @Test
@@ -116,7 +112,7 @@ public class CourierOrderTest extends OrderTestBase {
         OrderActivity twoGroups = open();
         select(rates(twoGroups, 0), COD);
         select(rates(twoGroups, 1), COD);
-        assertEquals("transfer", DeliveryOrderTest.payments(twoGroups));
+        assertEquals("transfer", payments(twoGroups));
     }
 
     @Test
@@ -136,6 +132,6 @@ public class CourierOrderTest extends OrderTestBase {
     String paymentsAfter(int rate) throws Exception {
         OrderActivity activity = open();
         select(rates(activity, 0), rate);
-        return DeliveryOrderTest.payments(activity);
+        return payments(activity);
     }
 }

@@ -150,12 +150,4 @@ public class DeliveryOrderTest extends OrderTestBase {
         assertEquals(diskon, activity.textViewDiskon.getText().toString());
         assertEquals(total, activity.textViewTotal.getText().toString());
     }
-
-    static String payments(OrderActivity activity) {
-        StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < activity.spinnerMetodePembayaran.getCount(); i++) {
-            ids.append(i == 0 ? "" : " ").append(activity.paymentItems.get(i).getPaymentID());
-        }
-        return ids.toString();
-    }
 }

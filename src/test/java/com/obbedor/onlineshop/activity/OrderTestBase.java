@@ -17,6 +17,7 @@ import com.obbedor.onlineshop.helper.Cart;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -94,9 +95,25 @@ abstract class OrderTestBase {
         fail("timed out");
     }
 
+    /** Picks the payment method and taps the order button; the screen opened, or null after a toast. */
+    static Intent placeOrder(OrderActivity activity, int payment) throws Exception {
+        select(activity.spinnerMetodePembayaran, payment);
+        activity.buttonProcess.performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null || shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String payments(OrderActivity activity) {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < activity.spinnerMetodePembayaran.getCount(); i++) {
+            ids.append(i == 0 ? "" : " ").append(activity.paymentItems.get(i).getPaymentID());
+        }
+        return ids.toString();
     }
 }

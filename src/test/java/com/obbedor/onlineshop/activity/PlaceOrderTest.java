@@ -2,7 +2,6 @@ package com.obbedor.onlineshop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -39,13 +38,6 @@ public class PlaceOrderTest extends OrderTestBase {
         final OrderActivity activity = start();
         waitUntil(() -> activity.textViewSaldo.getText().toString().startsWith("Rp"));
         return activity;
-    }
-
-    Intent placeOrder(OrderActivity activity, int payment) throws Exception {
-        select(activity.spinnerMetodePembayaran, payment);
-        activity.buttonProcess.performClick();
-        waitUntil(() -> ShadowToast.getLatestToast() != null || shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
