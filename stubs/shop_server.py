@@ -2,10 +2,11 @@
 """Stand-in for the shop's API server (the host of Config.URL_API_CLIENT), for tests on this machine.
 
 Serves member_get_data, get_shipment_v2 and submit_order_v2 over https on 127.0.0.1:443, computed
-from the form it is posted and from shop_data.json beside this file (members, rate table); orders
-are held while it runs. At start it makes, in the folder given as its argument, a certificate for
-the host, a trust store holding it (truststore.p12, password "changeit") and a hosts file naming the
-host at 127.0.0.1, then prints "ready". The app's JVM reaches it through
+from the form it is posted and from shop_data.json beside this file (members, rate table, vouchers,
+the store's COD fee in percent); orders are held while it runs. An order's amount due is worked out
+as the app's checkout shows it. At start it makes, in the folder given as its argument, a
+certificate for the host, a trust store holding it (truststore.p12, password "changeit") and a hosts
+file naming the host at 127.0.0.1, then prints "ready". The app's JVM reaches it through
 -Djdk.net.hosts.file=<folder>/hosts and -Djavax.net.ssl.trustStore=<folder>/truststore.p12.
 
     python3 stubs/shop_server.py target/stub
@@ -61,6 +62,17 @@ def get_shipment(form):
     return {"success": 1, "message": "OK", "shipment": shipment}
 
 
+def discount(voucher, goods, ongkir):
+    """The voucher's discount as the app's updateDiskon takes it: nothing when the goods are below minimal."""
+    if goods < int(voucher["minimal"]):
+        return 0
+    if voucher["jenisvoucher"] == "2":
+        return int(voucher["besarvoucher"])
+    diskon = {"1": goods * int(voucher["besarvoucher"]) // 100, "3": ongkir}.get(voucher["jenisvoucher"], 0)
+    maksimal = int(voucher["maksimal"])
+    return min(diskon, maksimal) if maksimal else diskon
+
+
 def submit_order(form):
     member = find_member(form)
     if member is None:
@@ -68,13 +80,19 @@ def submit_order(form):
     try:
         cart = json.loads(form.get("data", ""))
         items = [item for group in cart.values() for item in group.values()]
-        total = sum(int(item["harga"]) * int(item["qty"]) for item in items) + int(form.get("ongkir", "0"))
+        goods = sum(int(item["harga"]) * int(item["qty"]) for item in items)
+        ongkir = int(form.get("ongkir", "0"))
     except (ValueError, KeyError, TypeError, AttributeError):
         return refuse("Data pesanan tidak valid")
     if not items:
         return refuse("Keranjang kosong")
     if not form.get("nama") or not form.get("telepon"):
         return refuse("Nama dan telepon penerima wajib diisi")
+    idvoucher = form.get("idvoucher", "").strip()
+    if idvoucher and idvoucher not in DATA["vouchers"]:
+        return refuse("Voucher tidak ditemukan")
+    fee = goods * DATA["cod_biaya"] // 100 if form.get("cod") == "1" else 0
+    total = goods + ongkir + fee - (discount(DATA["vouchers"][idvoucher], goods, ongkir) if idvoucher else 0)
     with LOCK:
         if form.get("saldo") == "1":
             if member["saldo"] < total:
