@@ -73,6 +73,30 @@ public class PlaceOrderTest extends OrderTestBase {
     }
 
     @Test
+    public void amountDueAndBalanceChargeEqualCheckoutTotalWithEachVoucherAndCod() throws Exception {
+        setting(Config.TAG_COD, 1);
+        setting(Config.TAG_COD_BIAYA, 2);
+        String[][] vouchers = {{"DISKON10", "1", "10", "0", "0"}, {"POTONG15RB", "2", "15000", "100000", "0"},
+                {"GRATISONGKIR", "3", "0", "50000", "15000"}};
+        for (String[] v : vouchers) {
+            voucher(v[1], v[2], v[3], v[4]).putExtra("idvoucher", v[0]);
+            for (int payment : new int[] {0, 2}) {
+                cart("25000x3@500;50000x1@250");
+                OrderActivity activity = openDelivery("sari@example.com", "M-1001");
+                int saldo = rupiah(activity.textViewSaldo);
+                Intent detail = placeOrder(activity, payment);
+                TextView total = activity.textViewTotal;
+                PesananDetailActivity shown = Robolectric.buildActivity(PesananDetailActivity.class, detail).setup().get();
+                assertEquals(v[0] + " " + payment, total.getText().toString(), text(shown, R.id.textViewTotalBayar));
+                if (payment == 0) {
+                    cart("25000x3@500;50000x1@250");
+                    assertEquals(saldo - rupiah(total), rupiah(openDelivery("sari@example.com", "M-1001").textViewSaldo));
+                }
+            }
+        }
+    }
+
+    @Test
     public void balanceBelowTotalSendsNothing() throws Exception {
         OrderActivity activity = openDelivery("andi@example.com", "M-1002");
         assertNull(placeOrder(activity, 0));
@@ -102,6 +126,10 @@ public class PlaceOrderTest extends OrderTestBase {
         }
         assertEquals("Tap tombol PROSES PESANAN kembali", ShadowToast.getTextOfLatestToast());
         assertEquals(2, new Cart(context).getJumlahBarang());
+    }
+
+    static int rupiah(TextView view) {
+        return Integer.parseInt(view.getText().toString().replaceAll("\\D", ""));
     }
 
     static String text(PesananDetailActivity activity, int id) {
