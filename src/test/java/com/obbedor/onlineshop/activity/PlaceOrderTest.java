@@ -25,11 +25,14 @@ import java.net.ProxySelector;
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest extends OrderTestBase {
 
+    /** Rp 125.000 of goods in one group; placing an order empties the cart, so a second order refills it. */
+    static final String ITEMS = "25000x3@500;50000x1@250";
+
     @Before
     public void deliveryOrder() throws Exception {
         login();
         setting(Config.TAG_SALDO, 1);
-        cart("25000x3@500;50000x1@250");
+        cart(ITEMS);
         order("delivery", "20000", "1750");
     }
 
@@ -81,7 +84,7 @@ public class PlaceOrderTest extends OrderTestBase {
         for (String[] v : vouchers) {
             voucher(v[1], v[2], v[3], v[4]).putExtra("idvoucher", v[0]);
             for (int payment : new int[] {0, 2}) {
-                cart("25000x3@500;50000x1@250");
+                cart(ITEMS);
                 OrderActivity activity = openDelivery("sari@example.com", "M-1001");
                 int saldo = rupiah(activity.textViewSaldo);
                 Intent detail = placeOrder(activity, payment);
@@ -89,7 +92,7 @@ public class PlaceOrderTest extends OrderTestBase {
                 PesananDetailActivity shown = Robolectric.buildActivity(PesananDetailActivity.class, detail).setup().get();
                 assertEquals(v[0] + " " + payment, total.getText().toString(), text(shown, R.id.textViewTotalBayar));
                 if (payment == 0) {
-                    cart("25000x3@500;50000x1@250");
+                    cart(ITEMS);
                     assertEquals(saldo - rupiah(total), rupiah(openDelivery("sari@example.com", "M-1001").textViewSaldo));
                 }
             }
