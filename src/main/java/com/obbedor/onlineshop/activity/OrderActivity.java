@@ -278,9 +278,10 @@ public class OrderActivity extends AppCompatActivity{
                         }
 
                         if (paymentID.equals("saldo")){
-                            // saldo holds the balance from the last successful GetData. It must
-                            // cover the whole order_total, fees and discount included.
-                            if (Integer.valueOf(saldo) >= order_total){
+                            // saldo holds the balance from the last successful GetData, null
+                            // until one arrives. It must cover the whole order_total, fees and
+                            // discount included.
+                            if (saldo != null && Integer.valueOf(saldo) >= order_total){
                                 useSaldo = 1;
                                 // The cart is serialized at tap time so the request carries the
                                 // rates chosen so far.

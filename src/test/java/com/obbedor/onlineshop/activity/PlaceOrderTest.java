@@ -100,9 +100,16 @@ public class PlaceOrderTest extends OrderTestBase {
     }
 
     @Test
-    public void balanceBelowTotalSendsNothing() throws Exception {
+    public void balanceBelowTotalOrUnknownSendsNothing() throws Exception {
         OrderActivity activity = openDelivery("andi@example.com", "M-1002");
         assertNull(placeOrder(activity, 0));
+        assertEquals("Saldo tidak mencukupi, silakan isi ulang atau gunakan metode pembayaran lain",
+                ShadowToast.getTextOfLatestToast());
+
+        // The server refuses the balance request, so the balance is never known.
+        pref.edit().putString(Config.TAG_MEMBER_KODE, "M-0000").apply();
+        ShadowToast.reset();
+        assertNull(placeOrder(start(), 0));
         assertEquals("Saldo tidak mencukupi, silakan isi ulang atau gunakan metode pembayaran lain",
                 ShadowToast.getTextOfLatestToast());
         assertEquals(2, new Cart(context).getJumlahBarang());
