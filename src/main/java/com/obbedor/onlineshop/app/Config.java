@@ -22,7 +22,7 @@ public class Config {
     //dompet
     public static final String URL_EVOUCHER = "https://media.shop.example/evoucher/";
     public static final String URL_EVOUCHER_PULSA = URL_EVOUCHER + "pulsa";
-    public static final String URL_EVOUCHER_LISTRIK = URL_EVOUCHER + "lisrik";
+    public static final String URL_EVOUCHER_LISTRIK = URL_EVOUCHER + "listrik";
     public static final String URL_EVOUCHER_DATA = URL_EVOUCHER + "data";
 
     //url api
