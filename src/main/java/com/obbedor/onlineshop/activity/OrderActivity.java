@@ -292,9 +292,8 @@ public class OrderActivity extends AppCompatActivity{
                             }
                         } else {
                             data = cartJsonMulti.toString();
-                            new SendOrder().execute();
-
                             useSaldo = 0;
+                            new SendOrder().execute();
                         }
 
                     } else {
