@@ -239,6 +239,12 @@ public class OrderActivity extends AppCompatActivity{
                 }
 
             }
+            if (cartJsonMulti == null){
+                // Nothing to order, and the rest of the screen works on the cart: say so and close.
+                Toast.makeText(OrderActivity.this, "KOSONG", Toast.LENGTH_LONG).show();
+                finish();
+                return;
+            }
             listViewKeranjang = (ListView) findViewById(R.id.listViewKeranjang);
 
             // "delivery" and "e" take one rate for the whole order straight from the intent. Any

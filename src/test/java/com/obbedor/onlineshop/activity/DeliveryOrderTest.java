@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrderTest extends OrderTestBase {
@@ -120,6 +121,16 @@ public class DeliveryOrderTest extends OrderTestBase {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("to", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyCartSaysSoAndCloses() throws Exception {
+        login();
+        order("jne", null, "0");
+        OrderActivity activity = start();
+
+        assertEquals("KOSONG", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 
