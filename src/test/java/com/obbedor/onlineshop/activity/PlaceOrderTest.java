@@ -28,6 +28,8 @@ public class PlaceOrderTest extends OrderTestBase {
     /** Rp 125.000 of goods in one group; placing an order empties the cart, so a second order refills it. */
     static final String ITEMS = "25000x3@500;50000x1@250";
 
+    static final String SALDO_KURANG = "Saldo tidak mencukupi, silakan isi ulang atau gunakan metode pembayaran lain";
+
     @Before
     public void deliveryOrder() throws Exception {
         login();
@@ -103,15 +105,13 @@ public class PlaceOrderTest extends OrderTestBase {
     public void balanceBelowTotalOrUnknownSendsNothing() throws Exception {
         OrderActivity activity = openDelivery("andi@example.com", "M-1002");
         assertNull(placeOrder(activity, 0));
-        assertEquals("Saldo tidak mencukupi, silakan isi ulang atau gunakan metode pembayaran lain",
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(SALDO_KURANG, ShadowToast.getTextOfLatestToast());
 
         // The server refuses the balance request, so the balance is never known.
         pref.edit().putString(Config.TAG_MEMBER_KODE, "M-0000").apply();
         ShadowToast.reset();
         assertNull(placeOrder(start(), 0));
-        assertEquals("Saldo tidak mencukupi, silakan isi ulang atau gunakan metode pembayaran lain",
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(SALDO_KURANG, ShadowToast.getTextOfLatestToast());
         assertEquals(2, new Cart(context).getJumlahBarang());
     }
 
