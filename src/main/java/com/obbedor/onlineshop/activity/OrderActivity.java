@@ -404,10 +404,10 @@ public class OrderActivity extends AppCompatActivity{
 
                     int beratTotal = 0;
 
-                    Iterator<String> berat = itemPengiriman.keys();
+                    Iterator<String> produk = itemPengiriman.keys();
 
-                    while (berat.hasNext()) {
-                        JSONObject isi = itemPengiriman.getJSONObject(berat.next());
+                    while (produk.hasNext()) {
+                        JSONObject isi = itemPengiriman.getJSONObject(produk.next());
 
                         // The group weight is summed in its own pass before any item is built, so
                         // every item of the group gets the full group weight rather than a running
@@ -1269,10 +1269,10 @@ public class OrderActivity extends AppCompatActivity{
 
                         // The response keys "shipment" by group id, and each entry holds an array
                         // of rate options for that group.
-                        Iterator<String> berat = shipment.keys();
+                        Iterator<String> pengirimanItem = shipment.keys();
 
-                        while (berat.hasNext()) {
-                            String idPengiriman = berat.next();
+                        while (pengirimanItem.hasNext()) {
+                            String idPengiriman = pengirimanItem.next();
                             JSONArray jsonArray = shipment.getJSONArray(idPengiriman);
 
                             setShipment(idPengiriman, jsonArray.toString());
