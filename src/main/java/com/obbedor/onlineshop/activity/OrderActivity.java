@@ -1229,9 +1229,9 @@ public class OrderActivity extends AppCompatActivity{
                 params.put("username", dataPref.getUsername());
                 params.put("email", dataPref.getMemberEmail());
                 params.put("kode", dataPref.getMemberKode());
-                params.put("versi", "20201026");
+                params.put("versi", Config.NEW_VERSION);
                 params.put("pengiriman", pengiriman);
-                params.put("order_version", "2");
+                params.put("order_version", Config.VALUE_VERSION_ORDER);
 
                 JSONObject json = jsonParser.makeHttpRequest(
                         Config.URL_GET_SHIPMENT, "POST", params);
